@@ -1,0 +1,117 @@
+package com.ibm.hwmca.ui.bonsai.taskscape;
+
+import com.ibm.hwmca.fw.util.LocalizableText;
+import com.ibm.hwmca.ui.bonsai.earth.BonsaiTreeManager;
+import com.ibm.hwmca.ui.bonsai.servlet.util.TreeSelectionListener;
+import com.ibm.hwmca.ui.bonsai.servlet.util.UserObject;
+import com.ibm.hwmca.ui.bonsai.servlet.util.UserObjectListener;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The tasks of a work area, by category, for one user. In the tree data, workarea.KEY.root and
+ * workarea.KEY.category.ID list task ids ("-" is a spacer), workarea.KEY.categories lists the
+ * category ids, and task.ID.icon and task.ID.url describe a task. Names and captions are keys of
+ * the bonsai bundle: task.ID.name, task.ID.caption and category.ID.name. The lists are built again
+ * when the user selects another tree node.
+ */
+public class CategorizedTasksModel implements TreeSelectionListener, UserObjectListener {
+
+  private static final String BUNDLE_NAME = "com/ibm/hwmca/ui/bonsai/res/bonsai";
+  private static final String SPACER = "-";
+
+  private final String workarea;
+  private final UserObject userObject;
+  private List rootTasks;
+  private List categories;
+  private List alphabeticalTasks;
+
+  public CategorizedTasksModel(String workarea, UserObject userObject) {
+    this.workarea = workarea;
+    this.userObject = userObject;
+    load();
+  }
+
+  public synchronized List getRootTasks() {
+    return rootTasks;
+  }
+
+  /**
+   * The categories, as CategoryBean.
+   */
+  public synchronized List getCategories() {
+    return categories;
+  }
+
+  /**
+   * All tasks of the work area, by name in the user's locale, with no spacers.
+   */
+  public synchronized List getAlphabeticalTaskList() {
+    return alphabeticalTasks;
+  }
+
+  public void treeSelectionChanged(UserObject userObject) {
+    load();
+  }
+
+  public void userObjectDisconnecting(UserObject userObject) {
+  }
+
+  public void userObjectReconnecting(UserObject userObject) {
+  }
+
+  public void userObjectDying(UserObject userObject) {
+  }
+
+  private synchronized void load() {
+    Locale locale = userObject.getLocale();
+    String prefix = "workarea." + workarea + ".";
+    List all = new ArrayList();
+    rootTasks = getTasks(prefix + "root", locale, all);
+    categories = new ArrayList();
+    List ids = BonsaiTreeManager.getBonsaiTreeManager().getListProperty(prefix + "categories");
+    for (int i = 0; i < ids.size(); i++) {
+      String id = (String) ids.get(i);
+      categories.add(new CategoryBean(text("category." + id + ".name", locale),
+          getTasks(prefix + "category." + id, locale, all)));
+    }
+    final Collator collator = Collator.getInstance(locale);
+    Collections.sort(all, new Comparator() {
+      public int compare(Object a, Object b) {
+        return collator.compare(((CategorizedTaskBean) a).getName(), ((CategorizedTaskBean) b).getName());
+      }
+    });
+    alphabeticalTasks = all;
+  }
+
+  /**
+   * The tasks that the tree data lists under that key, spacers as null; adds each task to all.
+   */
+  private static List getTasks(String key, Locale locale, List all) {
+    BonsaiTreeManager manager = BonsaiTreeManager.getBonsaiTreeManager();
+    List tasks = new ArrayList();
+    List ids = manager.getListProperty(key);
+    for (int i = 0; i < ids.size(); i++) {
+      String id = (String) ids.get(i);
+      if (SPACER.equals(id)) {
+        tasks.add(null);
+        continue;
+      }
+      CategorizedTaskBean task = new CategorizedTaskBean(text("task." + id + ".name", locale),
+          text("task." + id + ".caption", locale), manager.getProperty("task." + id + ".icon"),
+          manager.getProperty("task." + id + ".url"));
+      tasks.add(task);
+      all.add(task);
+    }
+    return tasks;
+  }
+
+  private static String text(String key, Locale locale) {
+    return new LocalizableText(BUNDLE_NAME, key).toString(locale);
+  }
+}
