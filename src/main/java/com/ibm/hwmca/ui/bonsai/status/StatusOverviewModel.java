@@ -41,14 +41,16 @@ public class StatusOverviewModel implements EventQueueListener {
     for (int g = 0; g < groups.size(); g++) {
       BonsaiTreeNode group = (BonsaiTreeNode) groups.get(g);
       List members = group.getListProperty("members");
+      Class[] types = new Class[members.size()];
+      for (int m = 0; m < types.length; m++)
+        types[m] = StatusUtils.getClass(manager.getProperty("object." + members.get(m) + ".type"));
       Map stats = new LinkedHashMap();
       for (int c = 0; c < categories.size(); c++) {
         Class[] category = (Class[]) categories.get(c);
         int count = 0;
-        for (int m = 0; m < members.size(); m++) {
-          Class type = StatusUtils.getClass(manager.getProperty("object." + members.get(m) + ".type"));
+        for (int m = 0; m < types.length; m++) {
           for (int k = 0; k < category.length; k++) {
-            if (category[k].isAssignableFrom(type)) {
+            if (category[k].isAssignableFrom(types[m])) {
               count++;
               break;
             }
@@ -58,7 +60,7 @@ public class StatusOverviewModel implements EventQueueListener {
       }
       list.add(new TypedChildrenStatisticsBean(group.getId(), group.getUIInfo().getName(userObject.getLocale()),
           Integer.parseInt(group.getProperty("statusType")), group.getProperty("image"),
-          group.getProperty("disabledImage"), members.size(), stats));
+          group.getProperty("disabledImage"), types.length, stats));
     }
     synchronized (this) {
       beans = list;
