@@ -17,46 +17,55 @@ import java.util.Locale;
  * The tasks of a work area, by category, for one user. In the tree data, workarea.KEY.root and
  * workarea.KEY.category.ID list task ids ("-" is a spacer), workarea.KEY.categories lists the
  * category ids, and task.ID.icon and task.ID.url describe a task. Names and captions are keys of
- * the bonsai bundle: task.ID.name, task.ID.caption and category.ID.name. The lists are built again
- * when the user selects another tree node.
+ * the bonsai bundle: task.ID.name, task.ID.caption and category.ID.name. The lists are built once,
+ * in the user's locale; they do not depend on the selected tree node.
  */
 public class CategorizedTasksModel implements TreeSelectionListener, UserObjectListener {
 
   private static final String BUNDLE_NAME = "com/ibm/hwmca/ui/bonsai/res/bonsai";
   private static final String SPACER = "-";
 
-  private final String workarea;
-  private final UserObject userObject;
-  private List rootTasks;
-  private List categories;
-  private List alphabeticalTasks;
+  private final List rootTasks;
+  private final List categories = new ArrayList();
+  private final List alphabeticalTasks = new ArrayList();
 
   public CategorizedTasksModel(String workarea, UserObject userObject) {
-    this.workarea = workarea;
-    this.userObject = userObject;
-    load();
+    Locale locale = userObject.getLocale();
+    String prefix = "workarea." + workarea + ".";
+    rootTasks = getTasks(prefix + "root", locale, alphabeticalTasks);
+    List ids = BonsaiTreeManager.getBonsaiTreeManager().getListProperty(prefix + "categories");
+    for (int i = 0; i < ids.size(); i++) {
+      String id = (String) ids.get(i);
+      categories.add(new CategoryBean(text("category." + id + ".name", locale),
+          getTasks(prefix + "category." + id, locale, alphabeticalTasks)));
+    }
+    final Collator collator = Collator.getInstance(locale);
+    Collections.sort(alphabeticalTasks, new Comparator() {
+      public int compare(Object a, Object b) {
+        return collator.compare(((CategorizedTaskBean) a).getName(), ((CategorizedTaskBean) b).getName());
+      }
+    });
   }
 
-  public synchronized List getRootTasks() {
+  public List getRootTasks() {
     return rootTasks;
   }
 
   /**
    * The categories, as CategoryBean.
    */
-  public synchronized List getCategories() {
+  public List getCategories() {
     return categories;
   }
 
   /**
    * All tasks of the work area, by name in the user's locale, with no spacers.
    */
-  public synchronized List getAlphabeticalTaskList() {
+  public List getAlphabeticalTaskList() {
     return alphabeticalTasks;
   }
 
   public void treeSelectionChanged(UserObject userObject) {
-    load();
   }
 
   public void userObjectDisconnecting(UserObject userObject) {
@@ -66,27 +75,6 @@ public class CategorizedTasksModel implements TreeSelectionListener, UserObjectL
   }
 
   public void userObjectDying(UserObject userObject) {
-  }
-
-  private synchronized void load() {
-    Locale locale = userObject.getLocale();
-    String prefix = "workarea." + workarea + ".";
-    List all = new ArrayList();
-    rootTasks = getTasks(prefix + "root", locale, all);
-    categories = new ArrayList();
-    List ids = BonsaiTreeManager.getBonsaiTreeManager().getListProperty(prefix + "categories");
-    for (int i = 0; i < ids.size(); i++) {
-      String id = (String) ids.get(i);
-      categories.add(new CategoryBean(text("category." + id + ".name", locale),
-          getTasks(prefix + "category." + id, locale, all)));
-    }
-    final Collator collator = Collator.getInstance(locale);
-    Collections.sort(all, new Comparator() {
-      public int compare(Object a, Object b) {
-        return collator.compare(((CategorizedTaskBean) a).getName(), ((CategorizedTaskBean) b).getName());
-      }
-    });
-    alphabeticalTasks = all;
   }
 
   /**
