@@ -1,6 +1,5 @@
 package com.ibm.hwmca.fw.servlet.util;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +62,7 @@ public class HMCSession implements HttpSessionBindingListener {
   public void valueUnbound(HttpSessionBindingEvent event) {
     Object[] values;
     synchronized (attributes) {
-      values = new ArrayList(attributes.values()).toArray();
+      values = attributes.values().toArray();
     }
     for (int i = 0; i < values.length; i++) {
       if (values[i] instanceof HttpSessionBindingListener)
