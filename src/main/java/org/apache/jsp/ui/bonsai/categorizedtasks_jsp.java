@@ -18,6 +18,7 @@ import com.ibm.hwmca.ui.bonsai.util.SettingsRetriever;
 import java.awt.ComponentOrientation;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -153,9 +154,6 @@ public final class categorizedtasks_jsp extends HttpJspBase
             out.write("\n");
             out.write("\n");
             out.write("\n");
-            // Commits the response with the DOCTYPE already sent. After this, headers cannot
-            // change, and the error path can only clear output that is still buffered.
-            response.flushBuffer();
 
     out.write('\n');
     out.write('\n');
@@ -240,7 +238,8 @@ public final class categorizedtasks_jsp extends HttpJspBase
     }
 
     // Options for this page come from the workarea URI of the selected node, not from the request.
-    Map params = WorkareaAction.getURIParams(btn.getWorkarea());
+    // A selected id that the tree no longer has gives no options.
+    Map params = btn == null ? new HashMap() : WorkareaAction.getURIParams(btn.getWorkarea());
     boolean paramError = false;
     String showHmcVersionParam = (String)params.get("hmc_version");
     // hmc_version defaults to false. Any value other than exactly 'true' or 'false' writes an
@@ -383,7 +382,7 @@ public final class categorizedtasks_jsp extends HttpJspBase
                 
             Iterator iter = rootTasks.iterator();
             CategorizedTaskBean ctBean = null;
-            UIInfo bui = BonsaiTreeManager.getBonsaiTreeManager().getTreeNode((String)(uo.getTreeSelection())).getUIInfo();
+            UIInfo bui = btn == null ? null : btn.getUIInfo();
             String linkText = null;
             String linkMo = null;
             // The link always offers the other view, so its text and title describe the target
@@ -416,7 +415,8 @@ public final class categorizedtasks_jsp extends HttpJspBase
         out.write("\n");
         out.write("\n");
         out.write("                <td class=\"ct_title\">");
-        out.print(bui.getName(uo.getLocale()).replace('\n', ' '));
+        // With no tree node (and so no hmc_version), the title is the selected id.
+        out.print(bui == null ? KEY : bui.getName(uo.getLocale()).replace('\n', ' '));
         out.write("</td>\n");
         out.write("\n");
         out.write("\n");

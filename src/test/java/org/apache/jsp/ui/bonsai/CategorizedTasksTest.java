@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.hwmca.fw.servlet.util.HMCSession;
 import com.ibm.hwmca.fw.settings.user.BonsaiUserSettings;
 import com.ibm.hwmca.ui.bonsai.servlet.WorkareaAction;
+import com.ibm.hwmca.ui.bonsai.servlet.util.UserObject;
 import com.ibm.hwmca.ui.bonsai.util.SettingsRetriever;
 
 import org.apache.jsp.PageTestSupport;
@@ -98,6 +99,15 @@ public class CategorizedTasksTest extends PageTestSupport {
     assertInOrder(page, ">Change Password</a>", ">User Management</a>");
     assertFalse(page.contains("ct_category"));
     assertNull(settings().getCategorizedTasksView("console_tasks"));
+  }
+
+  @Test
+  public void selectedNodeThatTheTreeNoLongerHasShowsAnEmptyWorkarea() throws Exception {
+    workarea("/ui/bonsai/categorizedtasks.jsp");
+    UserObject.getUserObject(HMCSession.getHMCSession(session)).setTreeSelection("removed");
+    String page = render(new categorizedtasks_jsp(), userRequest("/ui/bonsai/categorizedtasks.jsp"));
+    assertTrue(page.contains("<td class=\"ct_title\">removed</td>"));
+    assertFalse(page.contains("ct_taskname"));
   }
 
   @Test
