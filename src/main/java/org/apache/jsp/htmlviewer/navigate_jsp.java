@@ -131,9 +131,9 @@ public final class navigate_jsp extends HttpJspBase
 						out.write("      if ( navBack != null ) {\n");
 						out.write("          var query = new String( parent.navContentFrame.location.search.substring(1) );\n");
 						out.write("          var i = query.indexOf( \"firstrender\" );\n");
-						// Back is disabled only when "firstrender" appears after the first
-						// character of the content frame's query string.
-						out.write("          if ( i > 0 ) {\n");
+						// Back is disabled when "firstrender" appears anywhere in the content
+						// frame's query string, its first parameter included.
+						out.write("          if ( i >= 0 ) {\n");
 						out.write("              navBack.disabled = true;\n");
 						out.write("          } else {\n");
 						out.write("              navBack.disabled = false;\n");
