@@ -128,10 +128,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\n");
       out.write("\n");
       
-      // This commits the status, headers and the blank lines written so far. After it, headers can
-      // no longer change, and the catch block can only clear output that is still buffered, not
-      // what was already sent.
-      response.flushBuffer();
       
       out.write("\n");
       out.write("\n");

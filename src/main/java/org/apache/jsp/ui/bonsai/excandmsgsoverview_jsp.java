@@ -146,9 +146,6 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
     out.write("\n");
     out.write("\n");
     out.write("\n");
-    // Commits the response once the preamble is written. From here on, the status and headers can
-    // no longer change, even if an exception follows.
-    response.flushBuffer();
     out.write('\n');
     out.write('\n');
     //  fmt:bundle

@@ -148,9 +148,6 @@ public final class pstatusoverview_jsp extends HttpJspBase
             out.write("\n");
             out.write("\n");
             out.write("\n");
-            // After this call the response is committed, so later code can no longer change
-            // headers, status or content type.
-            response.flushBuffer();
             out.write('\n');
             out.write('\n');
             //  fmt:bundle
