@@ -117,8 +117,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
       pageContext = _jspx_factory.getPageContext(this, request, response, null, true, 8192, true);
       _jspx_page_context = pageContext;
       application = pageContext.getServletContext();
-      pageContext.getServletConfig();
-      pageContext.getSession();
       out = pageContext.getOut();
       _jspx_out = out;
       out.write("\n");
@@ -369,7 +367,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean writeBodyDir(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     OutTag outValueTag0 = (OutTag)_jspx_outValuePool.get(OutTag.class); // get or create the Tag object
     outValueTag0.setPageContext(_jspx_page_context);
     outValueTag0.setParent((Tag) _jspx_th_fmt_bundle_0);
@@ -392,7 +389,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean writeIntroduction(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     MessageTag messageKeyTag0 = (MessageTag)_jspx_messageKeyPool.get(MessageTag.class); // get or create the Tag object
     messageKeyTag0.setPageContext(_jspx_page_context);
     messageKeyTag0.setParent((Tag) _jspx_th_fmt_bundle_0);
@@ -411,7 +407,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean writeWarning(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     MessageTag messageKeyTag0 = (MessageTag)_jspx_messageKeyPool.get(MessageTag.class); // get or create the Tag object
     messageKeyTag0.setPageContext(_jspx_page_context);
     messageKeyTag0.setParent((Tag) _jspx_th_fmt_bundle_0);
@@ -512,7 +507,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean writeLoginErrorMessage(javax.servlet.jsp.tagext.JspTag _jspx_th_c_out_0, PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     MessageTag messageKeyTag0 = (MessageTag)_jspx_messageKeyPool.get(MessageTag.class); // get or create the Tag object
     messageKeyTag0.setPageContext(_jspx_page_context);
     messageKeyTag0.setParent((Tag) _jspx_th_c_out_0);
@@ -531,7 +525,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean writeUseridLabel(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     MessageTag messageKeyTag0 = (MessageTag)_jspx_messageKeyPool.get(MessageTag.class); // get or create the Tag object
     messageKeyTag0.setPageContext(_jspx_page_context);
     messageKeyTag0.setParent((Tag) _jspx_th_fmt_bundle_0);
@@ -547,7 +540,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
   
   private boolean writePasswordLabel(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     MessageTag messageKeyTag0 = (MessageTag)_jspx_messageKeyPool.get(MessageTag.class); // get or create the Tag object
     messageKeyTag0.setPageContext(_jspx_page_context);
     messageKeyTag0.setParent((Tag) _jspx_th_fmt_bundle_0);
@@ -563,7 +555,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
   
   private boolean writeLoginButtonLabel(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     MessageTag messageKeyTag0 = (MessageTag)_jspx_messageKeyPool.get(MessageTag.class); // get or create the Tag object
     messageKeyTag0.setPageContext(_jspx_page_context);
     messageKeyTag0.setParent((Tag) _jspx_th_fmt_bundle_0);
@@ -582,7 +573,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean writeCancelButtonLabel(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     MessageTag messageKeyTag0 = (MessageTag)_jspx_messageKeyPool.get(MessageTag.class); // get or create the Tag object
     messageKeyTag0.setPageContext(_jspx_page_context);
     messageKeyTag0.setParent((Tag) _jspx_th_fmt_bundle_0);
@@ -602,7 +592,6 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
    */
   private boolean writeHelpButton(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws java.lang.Throwable {
-    _jspx_page_context.getOut();
     HMCHelpButton helpButtonTag0 = (HMCHelpButton)_jspx_helpButtonPool.get(HMCHelpButton.class); // get or create the Tag object
     helpButtonTag0.setPageContext(_jspx_page_context);
     helpButtonTag0.setParent((Tag) _jspx_th_fmt_bundle_0);

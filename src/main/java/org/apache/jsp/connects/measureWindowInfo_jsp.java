@@ -76,8 +76,6 @@ public final class measureWindowInfo_jsp extends org.apache.jasper.runtime.HttpJ
       			null, true, 8192, true);
       _jspx_page_context = pageContext;
       application = pageContext.getServletContext();
-      pageContext.getServletConfig();
-      pageContext.getSession();
       out = pageContext.getOut();
       _jspx_out = out;
 
@@ -261,7 +259,6 @@ public final class measureWindowInfo_jsp extends org.apache.jasper.runtime.HttpJ
    */
   private boolean _jspx_meth_hmc_title_0(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  hmc:title
     HMCTitle _jspx_th_hmc_title_0 = (HMCTitle) _jspx_tagPool_hmc_title.get(HMCTitle.class);
     _jspx_th_hmc_title_0.setPageContext(_jspx_page_context);
@@ -286,7 +283,6 @@ public final class measureWindowInfo_jsp extends org.apache.jasper.runtime.HttpJ
 
   private boolean _jspx_meth_fmt_message_1(JspTag _jspx_th_hmc_title_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_1 = (MessageTag) _jspx_tagPool_fmt_message_key.get(MessageTag.class);
     _jspx_th_fmt_message_1.setPageContext(_jspx_page_context);
@@ -304,7 +300,6 @@ public final class measureWindowInfo_jsp extends org.apache.jasper.runtime.HttpJ
 
   private boolean _jspx_meth_fmt_message_0(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_0 = (MessageTag) _jspx_tagPool_fmt_message_key.get(MessageTag.class);
     _jspx_th_fmt_message_0.setPageContext(_jspx_page_context);
@@ -321,7 +316,6 @@ public final class measureWindowInfo_jsp extends org.apache.jasper.runtime.HttpJ
 
   private boolean _jspx_meth_hmc_banner_0(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  hmc:banner
     HMCBanner _jspx_th_hmc_banner_0 = (HMCBanner) _jspx_tagPool_hmc_banner.get(HMCBanner.class);
     _jspx_th_hmc_banner_0.setPageContext(_jspx_page_context);

@@ -88,10 +88,6 @@ public final class encodingError_jsp extends HttpJspBase implements JspSourceDep
       application = pageContext.getServletContext();
       _jspx_page_context = pageContext;
 
-      pageContext.getServletConfig();
-
-      pageContext.getSession();
-
       out = pageContext.getOut();
       _jspx_out = out;
 

@@ -85,8 +85,6 @@ public final class navigate_jsp extends HttpJspBase
 				null, true, 8192, true);
 			_jspx_page_context = pageContext;
 			application = pageContext.getServletContext();
-			pageContext.getServletConfig();
-			pageContext.getSession();
 			out = pageContext.getOut();
 			_jspx_out = out;
 

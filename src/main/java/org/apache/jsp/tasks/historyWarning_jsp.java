@@ -69,8 +69,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
       			null, true, 8192, true);
       _jspx_page_context = pageContext;
       application = pageContext.getServletContext();
-      pageContext.getServletConfig();
-      pageContext.getSession();
       out = pageContext.getOut();
       _jspx_out = out;
 
@@ -214,7 +212,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_hmctitlehmc_0(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  hmc:title
     com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle _jspx_th_hmctitlehmc_0 = (com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle) _jspx_tagPoolhmctitlehmc.get(com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle.class);
     _jspx_th_hmctitlehmc_0.setPageContext(_jspx_page_context);
@@ -243,7 +240,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_i18nmessage_4(javax.servlet.jsp.tagext.JspTag _jspx_th_hmctitlehmc_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_4 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
     _jspx_th_i18nmessage_4.setPageContext(_jspx_page_context);
@@ -263,7 +259,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_c_out_0(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPoolc_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_0.setPageContext(_jspx_page_context);
@@ -286,7 +281,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_i18nmessage_0(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_0 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
     _jspx_th_i18nmessage_0.setPageContext(_jspx_page_context);
@@ -306,7 +300,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_i18nmessage_1(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_1 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
     _jspx_th_i18nmessage_1.setPageContext(_jspx_page_context);
@@ -326,7 +319,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_c_out_1(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_1 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPoolc_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_1.setPageContext(_jspx_page_context);
@@ -346,7 +338,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_c_out_2(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_2 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPoolc_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_2.setPageContext(_jspx_page_context);
@@ -366,7 +357,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_c_out_3(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_3 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPoolc_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_3.setPageContext(_jspx_page_context);
@@ -386,7 +376,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_i18nmessage_2(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_2 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
     _jspx_th_i18nmessage_2.setPageContext(_jspx_page_context);
@@ -406,7 +395,6 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    */
   private boolean _jspx_meth_i18nmessage_3(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_3 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
     _jspx_th_i18nmessage_3.setPageContext(_jspx_page_context);

@@ -104,8 +104,6 @@ public final class showError_jsp extends HttpJspBase
       			null, true, 8192, true);
       _jspx_page_context = pageContext;
       application = pageContext.getServletContext();
-      pageContext.getServletConfig();
-      pageContext.getSession();
       out = pageContext.getOut();
       _jspx_out = out;
 
@@ -257,7 +255,6 @@ public final class showError_jsp extends HttpJspBase
    */
   private boolean hmcTitleTag(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle
     HMCTitle _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0 = (HMCTitle) hmcTitlePool.get(class$com$ibm$hwmca$fw$servlet$tags$hmc$HMCTitle == null ? (class$com$ibm$hwmca$fw$servlet$tags$hmc$HMCTitle = class$("com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle")) : class$com$ibm$hwmca$fw$servlet$tags$hmc$HMCTitle);
     _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0.setPageContext(_jspx_page_context);
@@ -282,7 +279,6 @@ public final class showError_jsp extends HttpJspBase
 
   private boolean titleMessage(JspTag _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_0 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
     _jspx_th_fmt_message_0.setPageContext(_jspx_page_context);
@@ -362,7 +358,6 @@ public final class showError_jsp extends HttpJspBase
 
   private boolean detailsIntroMessage(JspTag _jspx_th_c_if_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_1 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
     _jspx_th_fmt_message_1.setPageContext(_jspx_page_context);
@@ -382,7 +377,6 @@ public final class showError_jsp extends HttpJspBase
    */
   private boolean detailsOut(JspTag _jspx_th_c_if_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  c:out
     OutTag _jspx_th_c_out_0 = (OutTag) outValuePool.get(class$org$apache$taglibs$standard$tag$rt$core$OutTag == null ? (class$org$apache$taglibs$standard$tag$rt$core$OutTag = class$("org.apache.taglibs.standard.tag.rt.core.OutTag")) : class$org$apache$taglibs$standard$tag$rt$core$OutTag);
     _jspx_th_c_out_0.setPageContext(_jspx_page_context);
@@ -403,7 +397,6 @@ public final class showError_jsp extends HttpJspBase
 
   private boolean windowWidthMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_2 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
     _jspx_th_fmt_message_2.setPageContext(_jspx_page_context);
@@ -420,7 +413,6 @@ public final class showError_jsp extends HttpJspBase
 
   private boolean windowHeightMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_3 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
     _jspx_th_fmt_message_3.setPageContext(_jspx_page_context);
@@ -437,7 +429,6 @@ public final class showError_jsp extends HttpJspBase
 
   private boolean headingMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_4 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
     _jspx_th_fmt_message_4.setPageContext(_jspx_page_context);
@@ -454,7 +445,6 @@ public final class showError_jsp extends HttpJspBase
 
   private boolean errorMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_5 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
     _jspx_th_fmt_message_5.setPageContext(_jspx_page_context);
@@ -508,7 +498,6 @@ public final class showError_jsp extends HttpJspBase
 
   private boolean detailsMessage(JspTag _jspx_th_c_if_1, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_6 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
     _jspx_th_fmt_message_6.setPageContext(_jspx_page_context);
@@ -525,7 +514,6 @@ public final class showError_jsp extends HttpJspBase
 
   private boolean closeButtonMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_7 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
     _jspx_th_fmt_message_7.setPageContext(_jspx_page_context);
@@ -579,7 +567,6 @@ public final class showError_jsp extends HttpJspBase
 
   private boolean detailsButtonMessage(JspTag _jspx_th_c_if_2, PageContext _jspx_page_context)
           throws Throwable {
-    _jspx_page_context.getOut();
     //  fmt:message
     MessageTag _jspx_th_fmt_message_8 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
     _jspx_th_fmt_message_8.setPageContext(_jspx_page_context);
