@@ -43,14 +43,6 @@ public final class showError_jsp extends HttpJspBase
   private TagHandlerPool ifTestPool;
   private TagHandlerPool outValuePool;
 
-  static Class class$org$apache$taglibs$standard$tag$rt$fmt$BundleTag;
-  static Class class$com$ibm$hwmca$fw$servlet$tags$hmc$HMCTitle;
-  static Class class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag;
-  static Class class$org$apache$taglibs$standard$tag$rt$core$IfTag;
-  static Class class$java$lang$Boolean;
-  static Class class$org$apache$taglibs$standard$tag$rt$core$OutTag;
-  static Class class$java$lang$Object;
-
   public Object getDependants() {
     return dependants;
   }
@@ -116,7 +108,7 @@ public final class showError_jsp extends HttpJspBase
 
       // Get the bundle.
 
-      BundleTag _jspx_th_fmt_bundle_0 = (BundleTag) bundleTagPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$BundleTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$BundleTag = class$("org.apache.taglibs.standard.tag.rt.fmt.BundleTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$BundleTag);
+      BundleTag _jspx_th_fmt_bundle_0 = (BundleTag) bundleTagPool.get(BundleTag.class);
       _jspx_th_fmt_bundle_0.setPageContext(_jspx_page_context);
       _jspx_th_fmt_bundle_0.setParent(null);
       _jspx_th_fmt_bundle_0.setBasename("com.ibm.hwmca.fw.servlet.tasks.res.task");
@@ -255,34 +247,34 @@ public final class showError_jsp extends HttpJspBase
    */
   private boolean hmcTitleTag(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
-    //  com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle
-    HMCTitle _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0 = (HMCTitle) hmcTitlePool.get(class$com$ibm$hwmca$fw$servlet$tags$hmc$HMCTitle == null ? (class$com$ibm$hwmca$fw$servlet$tags$hmc$HMCTitle = class$("com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle")) : class$com$ibm$hwmca$fw$servlet$tags$hmc$HMCTitle);
-    _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0.setPageContext(_jspx_page_context);
-    _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0.setParent((Tag) _jspx_th_fmt_bundle_0);
-    int _jspx_eval_com_ibm_hwmca_hmc_HMCTitle_0 = _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0.doStartTag();
-    if (_jspx_eval_com_ibm_hwmca_hmc_HMCTitle_0 != Tag.SKIP_BODY) {
+    //  hmc:title
+    HMCTitle _jspx_th_hmc_title_0 = (HMCTitle) hmcTitlePool.get(HMCTitle.class);
+    _jspx_th_hmc_title_0.setPageContext(_jspx_page_context);
+    _jspx_th_hmc_title_0.setParent((Tag) _jspx_th_fmt_bundle_0);
+    int _jspx_eval_hmc_title_0 = _jspx_th_hmc_title_0.doStartTag();
+    if (_jspx_eval_hmc_title_0 != Tag.SKIP_BODY) {
       do {
-        if (titleMessage(_jspx_th_com_ibm_hwmca_hmc_HMCTitle_0, _jspx_page_context))
+        if (titleMessage(_jspx_th_hmc_title_0, _jspx_page_context))
           return true;
-        int evalDoAfterBody = _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0.doAfterBody();
+        int evalDoAfterBody = _jspx_th_hmc_title_0.doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
     }
-    if (_jspx_th_com_ibm_hwmca_hmc_HMCTitle_0.doEndTag() == Tag.SKIP_PAGE) {
-      hmcTitlePool.reuse(_jspx_th_com_ibm_hwmca_hmc_HMCTitle_0);
+    if (_jspx_th_hmc_title_0.doEndTag() == Tag.SKIP_PAGE) {
+      hmcTitlePool.reuse(_jspx_th_hmc_title_0);
       return true;
     }
-    hmcTitlePool.reuse(_jspx_th_com_ibm_hwmca_hmc_HMCTitle_0);
+    hmcTitlePool.reuse(_jspx_th_hmc_title_0);
     return false;
   }
 
-  private boolean titleMessage(JspTag _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0, PageContext _jspx_page_context)
+  private boolean titleMessage(JspTag _jspx_th_hmc_title_0, PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    MessageTag _jspx_th_fmt_message_0 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
+    MessageTag _jspx_th_fmt_message_0 = (MessageTag) messageKeyPool.get(MessageTag.class);
     _jspx_th_fmt_message_0.setPageContext(_jspx_page_context);
-    _jspx_th_fmt_message_0.setParent((Tag) _jspx_th_com_ibm_hwmca_hmc_HMCTitle_0);
+    _jspx_th_fmt_message_0.setParent((Tag) _jspx_th_hmc_title_0);
     // The title and the h1 heading share this key. Changing the bundle text changes both.
     _jspx_th_fmt_message_0.setKey("showErrorTitle");
     _jspx_th_fmt_message_0.doStartTag();
@@ -304,10 +296,10 @@ public final class showError_jsp extends HttpJspBase
           throws Throwable {
     JspWriter out = _jspx_page_context.getOut();
     //  c:if
-    IfTag _jspx_th_c_if_0 = (IfTag) ifTestPool.get(class$org$apache$taglibs$standard$tag$rt$core$IfTag == null ? (class$org$apache$taglibs$standard$tag$rt$core$IfTag = class$("org.apache.taglibs.standard.tag.rt.core.IfTag")) : class$org$apache$taglibs$standard$tag$rt$core$IfTag);
+    IfTag _jspx_th_c_if_0 = (IfTag) ifTestPool.get(IfTag.class);
     _jspx_th_c_if_0.setPageContext(_jspx_page_context);
     _jspx_th_c_if_0.setParent((Tag) _jspx_th_fmt_bundle_0);
-    _jspx_th_c_if_0.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty details}", class$java$lang$Boolean == null ? (class$java$lang$Boolean = class$("java.lang.Boolean")) : class$java$lang$Boolean, _jspx_page_context, null, false));
+    _jspx_th_c_if_0.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty details}", Boolean.class, _jspx_page_context, null, false));
     int _jspx_eval_c_if_0 = _jspx_th_c_if_0.doStartTag();
     if (_jspx_eval_c_if_0 != Tag.SKIP_BODY) {
       do {
@@ -359,7 +351,7 @@ public final class showError_jsp extends HttpJspBase
   private boolean detailsIntroMessage(JspTag _jspx_th_c_if_0, PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    MessageTag _jspx_th_fmt_message_1 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
+    MessageTag _jspx_th_fmt_message_1 = (MessageTag) messageKeyPool.get(MessageTag.class);
     _jspx_th_fmt_message_1.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_1.setParent((Tag) _jspx_th_c_if_0);
     _jspx_th_fmt_message_1.setKey("showDetailsIntro");
@@ -378,10 +370,10 @@ public final class showError_jsp extends HttpJspBase
   private boolean detailsOut(JspTag _jspx_th_c_if_0, PageContext _jspx_page_context)
           throws Throwable {
     //  c:out
-    OutTag _jspx_th_c_out_0 = (OutTag) outValuePool.get(class$org$apache$taglibs$standard$tag$rt$core$OutTag == null ? (class$org$apache$taglibs$standard$tag$rt$core$OutTag = class$("org.apache.taglibs.standard.tag.rt.core.OutTag")) : class$org$apache$taglibs$standard$tag$rt$core$OutTag);
+    OutTag _jspx_th_c_out_0 = (OutTag) outValuePool.get(OutTag.class);
     _jspx_th_c_out_0.setPageContext(_jspx_page_context);
     _jspx_th_c_out_0.setParent((Tag) _jspx_th_c_if_0);
-    _jspx_th_c_out_0.setValue(toJavaScriptString(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${details}", class$java$lang$Object == null ? (class$java$lang$Object = class$("java.lang.Object")) : class$java$lang$Object, _jspx_page_context, null, false)));
+    _jspx_th_c_out_0.setValue(toJavaScriptString(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${details}", Object.class, _jspx_page_context, null, false)));
     // XML escaping is turned off because the value is already escaped for JavaScript. It also ends
     // up in createTextNode, which shows text literally, so "&lt;" would appear as four visible
     // characters.
@@ -398,7 +390,7 @@ public final class showError_jsp extends HttpJspBase
   private boolean windowWidthMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    MessageTag _jspx_th_fmt_message_2 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
+    MessageTag _jspx_th_fmt_message_2 = (MessageTag) messageKeyPool.get(MessageTag.class);
     _jspx_th_fmt_message_2.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_2.setParent((Tag) _jspx_th_fmt_bundle_0);
     _jspx_th_fmt_message_2.setKey("showErrorWindowWidth");
@@ -414,7 +406,7 @@ public final class showError_jsp extends HttpJspBase
   private boolean windowHeightMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    MessageTag _jspx_th_fmt_message_3 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
+    MessageTag _jspx_th_fmt_message_3 = (MessageTag) messageKeyPool.get(MessageTag.class);
     _jspx_th_fmt_message_3.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_3.setParent((Tag) _jspx_th_fmt_bundle_0);
     _jspx_th_fmt_message_3.setKey("showErrorWindowHeight");
@@ -430,7 +422,7 @@ public final class showError_jsp extends HttpJspBase
   private boolean headingMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    MessageTag _jspx_th_fmt_message_4 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
+    MessageTag _jspx_th_fmt_message_4 = (MessageTag) messageKeyPool.get(MessageTag.class);
     _jspx_th_fmt_message_4.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_4.setParent((Tag) _jspx_th_fmt_bundle_0);
     _jspx_th_fmt_message_4.setKey("showErrorTitle");
@@ -446,7 +438,7 @@ public final class showError_jsp extends HttpJspBase
   private boolean errorMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    MessageTag _jspx_th_fmt_message_5 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
+    MessageTag _jspx_th_fmt_message_5 = (MessageTag) messageKeyPool.get(MessageTag.class);
     _jspx_th_fmt_message_5.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_5.setParent((Tag) _jspx_th_fmt_bundle_0);
     _jspx_th_fmt_message_5.setKey("showErrorMessage");
@@ -467,10 +459,10 @@ public final class showError_jsp extends HttpJspBase
           throws Throwable {
     JspWriter out = _jspx_page_context.getOut();
     //  c:if
-    IfTag _jspx_th_c_if_1 = (IfTag) ifTestPool.get(class$org$apache$taglibs$standard$tag$rt$core$IfTag == null ? (class$org$apache$taglibs$standard$tag$rt$core$IfTag = class$("org.apache.taglibs.standard.tag.rt.core.IfTag")) : class$org$apache$taglibs$standard$tag$rt$core$IfTag);
+    IfTag _jspx_th_c_if_1 = (IfTag) ifTestPool.get(IfTag.class);
     _jspx_th_c_if_1.setPageContext(_jspx_page_context);
     _jspx_th_c_if_1.setParent((Tag) _jspx_th_fmt_bundle_0);
-    _jspx_th_c_if_1.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty details}", class$java$lang$Boolean == null ? (class$java$lang$Boolean = class$("java.lang.Boolean")) : class$java$lang$Boolean, _jspx_page_context, null, false));
+    _jspx_th_c_if_1.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty details}", Boolean.class, _jspx_page_context, null, false));
     int _jspx_eval_c_if_1 = _jspx_th_c_if_1.doStartTag();
     if (_jspx_eval_c_if_1 != Tag.SKIP_BODY) {
       do {
@@ -499,7 +491,7 @@ public final class showError_jsp extends HttpJspBase
   private boolean detailsMessage(JspTag _jspx_th_c_if_1, PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    MessageTag _jspx_th_fmt_message_6 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
+    MessageTag _jspx_th_fmt_message_6 = (MessageTag) messageKeyPool.get(MessageTag.class);
     _jspx_th_fmt_message_6.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_6.setParent((Tag) _jspx_th_c_if_1);
     _jspx_th_fmt_message_6.setKey("showDetailsMessage");
@@ -515,7 +507,7 @@ public final class showError_jsp extends HttpJspBase
   private boolean closeButtonMessage(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    MessageTag _jspx_th_fmt_message_7 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
+    MessageTag _jspx_th_fmt_message_7 = (MessageTag) messageKeyPool.get(MessageTag.class);
     _jspx_th_fmt_message_7.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_7.setParent((Tag) _jspx_th_fmt_bundle_0);
     _jspx_th_fmt_message_7.setKey("closeButtonLabel");
@@ -536,10 +528,10 @@ public final class showError_jsp extends HttpJspBase
           throws Throwable {
     JspWriter out = _jspx_page_context.getOut();
     //  c:if
-    IfTag _jspx_th_c_if_2 = (IfTag) ifTestPool.get(class$org$apache$taglibs$standard$tag$rt$core$IfTag == null ? (class$org$apache$taglibs$standard$tag$rt$core$IfTag = class$("org.apache.taglibs.standard.tag.rt.core.IfTag")) : class$org$apache$taglibs$standard$tag$rt$core$IfTag);
+    IfTag _jspx_th_c_if_2 = (IfTag) ifTestPool.get(IfTag.class);
     _jspx_th_c_if_2.setPageContext(_jspx_page_context);
     _jspx_th_c_if_2.setParent((Tag) _jspx_th_fmt_bundle_0);
-    _jspx_th_c_if_2.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty details}", class$java$lang$Boolean == null ? (class$java$lang$Boolean = class$("java.lang.Boolean")) : class$java$lang$Boolean, _jspx_page_context, null, false));
+    _jspx_th_c_if_2.setTest((java.lang.Boolean) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${not empty details}", Boolean.class, _jspx_page_context, null, false));
     int _jspx_eval_c_if_2 = _jspx_th_c_if_2.doStartTag();
     if (_jspx_eval_c_if_2 != Tag.SKIP_BODY) {
       do {
@@ -568,7 +560,7 @@ public final class showError_jsp extends HttpJspBase
   private boolean detailsButtonMessage(JspTag _jspx_th_c_if_2, PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    MessageTag _jspx_th_fmt_message_8 = (MessageTag) messageKeyPool.get(class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag == null ? (class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag = class$("org.apache.taglibs.standard.tag.rt.fmt.MessageTag")) : class$org$apache$taglibs$standard$tag$rt$fmt$MessageTag);
+    MessageTag _jspx_th_fmt_message_8 = (MessageTag) messageKeyPool.get(MessageTag.class);
     _jspx_th_fmt_message_8.setPageContext(_jspx_page_context);
     _jspx_th_fmt_message_8.setParent((Tag) _jspx_th_c_if_2);
     _jspx_th_fmt_message_8.setKey("detailsButtonLabel");
@@ -617,18 +609,5 @@ public final class showError_jsp extends HttpJspBase
       }
     }
     return sb.toString();
-  }
-
-  /**
-   * Loads a tag class by name the first time it is needed. The result is cached in the matching
-   * static field. A missing class surfaces as NoClassDefFoundError rather than a checked
-   * exception.
-   */
-  static Class class$(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }
