@@ -18,10 +18,10 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
 
   private static java.util.List _jspx_dependants;
 
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPooli18nbundle;
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPoolhmctitlehmc;
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPooli18nmessage;
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPoolc_out_value_nobody;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_fmt_bundle_basename;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_hmc_title;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_fmt_message_key;
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_c_out_value_nobody;
 
   public Object getDependants() {
     return _jspx_dependants;
@@ -32,17 +32,17 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    * recycled across requests. Every pool created here must be released in _jspDestroy.
    */
   public void _jspInit() {
-    _jspx_tagPooli18nbundle = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _jspx_tagPoolhmctitlehmc = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _jspx_tagPooli18nmessage = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
-    _jspx_tagPoolc_out_value_nobody = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_fmt_bundle_basename = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_hmc_title = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_fmt_message_key = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
+    _jspx_tagPool_c_out_value_nobody = org.apache.jasper.runtime.TagHandlerPool.getTagHandlerPool(getServletConfig());
   }
 
   public void _jspDestroy() {
-    _jspx_tagPooli18nbundle.release();
-    _jspx_tagPoolhmctitlehmc.release();
-    _jspx_tagPooli18nmessage.release();
-    _jspx_tagPoolc_out_value_nobody.release();
+    _jspx_tagPool_fmt_bundle_basename.release();
+    _jspx_tagPool_hmc_title.release();
+    _jspx_tagPool_fmt_message_key.release();
+    _jspx_tagPool_c_out_value_nobody.release();
   }
 
   /**
@@ -78,18 +78,18 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
       out.write("\n");
       out.write("\n");
       out.write('\n');
-      org.apache.taglibs.standard.tag.rt.fmt.BundleTag _jspx_th_i18nbundle_0 = (org.apache.taglibs.standard.tag.rt.fmt.BundleTag) _jspx_tagPooli18nbundle.get(org.apache.taglibs.standard.tag.rt.fmt.BundleTag.class);
-      _jspx_th_i18nbundle_0.setPageContext(_jspx_page_context);
-      _jspx_th_i18nbundle_0.setParent(null);
-      _jspx_th_i18nbundle_0.setBasename("com.ibm.hwmca.fw.servlet.tasks.res.task");
-      int _jspx_eval_i18nbundle_0 = _jspx_th_i18nbundle_0.doStartTag();
+      org.apache.taglibs.standard.tag.rt.fmt.BundleTag _jspx_th_fmt_bundle_0 = (org.apache.taglibs.standard.tag.rt.fmt.BundleTag) _jspx_tagPool_fmt_bundle_basename.get(org.apache.taglibs.standard.tag.rt.fmt.BundleTag.class);
+      _jspx_th_fmt_bundle_0.setPageContext(_jspx_page_context);
+      _jspx_th_fmt_bundle_0.setParent(null);
+      _jspx_th_fmt_bundle_0.setBasename("com.ibm.hwmca.fw.servlet.tasks.res.task");
+      int _jspx_eval_fmt_bundle_0 = _jspx_th_fmt_bundle_0.doStartTag();
       // EVAL_BODY_INCLUDE writes the body straight to the page. Any other non-skip result buffers
       // it in a pushed BodyContent, which must be popped again below.
-      if (_jspx_eval_i18nbundle_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
-        if (_jspx_eval_i18nbundle_0 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
+      if (_jspx_eval_fmt_bundle_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+        if (_jspx_eval_fmt_bundle_0 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
           out = _jspx_page_context.pushBody();
-          _jspx_th_i18nbundle_0.setBodyContent((javax.servlet.jsp.tagext.BodyContent) out);
-          _jspx_th_i18nbundle_0.doInitBody();
+          _jspx_th_fmt_bundle_0.setBodyContent((javax.servlet.jsp.tagext.BodyContent) out);
+          _jspx_th_fmt_bundle_0.doInitBody();
         }
         do {
           out.write('\n');
@@ -98,7 +98,7 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
           out.write("   ");
           // Every helper returns true when a tag asked for SKIP_PAGE. Rendering then stops at
           // once, with no further markup written.
-          if (_jspx_meth_hmctitlehmc_0(_jspx_th_i18nbundle_0, _jspx_page_context))
+          if (_jspx_meth_hmc_title_0(_jspx_th_fmt_bundle_0, _jspx_page_context))
             return;
           out.write('\n');
           out.write("   <link href='");
@@ -112,18 +112,18 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
           // The refresh target is followed by "&correctPanelSize=1", so taskURI must already carry
           // a query string. Without one, the parameter becomes part of the path.
           out.write("   <meta http-equiv=\"refresh\" content=\"4;URL=");
-          if (_jspx_meth_c_out_0(_jspx_th_i18nbundle_0, _jspx_page_context))
+          if (_jspx_meth_c_out_0(_jspx_th_fmt_bundle_0, _jspx_page_context))
             return;
           out.write("&correctPanelSize=1\"/>\n");
           out.write("</head>\n");
           out.write("<body>\n");
           out.write("<span class=\"cont1\">\n");
           out.write("<h1>");
-          if (_jspx_meth_i18nmessage_0(_jspx_th_i18nbundle_0, _jspx_page_context))
+          if (_jspx_meth_fmt_message_0(_jspx_th_fmt_bundle_0, _jspx_page_context))
             return;
           out.write("</h1>\n");
           out.write("<p>");
-          if (_jspx_meth_i18nmessage_1(_jspx_th_i18nbundle_0, _jspx_page_context))
+          if (_jspx_meth_fmt_message_1(_jspx_th_fmt_bundle_0, _jspx_page_context))
             return;
           out.write("</p>\n");
           out.write("</span>\n");
@@ -133,7 +133,7 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
           // The page compares window.name with expectedWindowName. A page opened in any other
           // window closes itself.
           out.write("   if (window.name != \"");
-          if (_jspx_meth_c_out_1(_jspx_th_i18nbundle_0, _jspx_page_context))
+          if (_jspx_meth_c_out_1(_jspx_th_fmt_bundle_0, _jspx_page_context))
             return;
           out.write("\") {\n");
           // onunload is cleared before close() so the unload handler does not run for a window
@@ -146,10 +146,10 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
           // taskId is passed first and mainWindowName second. This order must match the parameters
           // of initializeWinProps in taskWindow.js.
           out.write("      initializeWinProps(\"");
-          if (_jspx_meth_c_out_2(_jspx_th_i18nbundle_0, _jspx_page_context))
+          if (_jspx_meth_c_out_2(_jspx_th_fmt_bundle_0, _jspx_page_context))
             return;
           out.write("\", \"");
-          if (_jspx_meth_c_out_3(_jspx_th_i18nbundle_0, _jspx_page_context))
+          if (_jspx_meth_c_out_3(_jspx_th_fmt_bundle_0, _jspx_page_context))
             return;
           out.write("\");\n");
           out.write("      trapWindowClose();\n");
@@ -159,34 +159,34 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
           // They are written unquoted into the script, so their translations must be plain
           // numbers, for example 500 and 200.
           out.write("      window.resizeTo(");
-          if (_jspx_meth_i18nmessage_2(_jspx_th_i18nbundle_0, _jspx_page_context))
+          if (_jspx_meth_fmt_message_2(_jspx_th_fmt_bundle_0, _jspx_page_context))
             return;
           out.write(",\n");
           out.write("                      ");
-          if (_jspx_meth_i18nmessage_3(_jspx_th_i18nbundle_0, _jspx_page_context))
+          if (_jspx_meth_fmt_message_3(_jspx_th_fmt_bundle_0, _jspx_page_context))
             return;
           out.write(");\n");
           out.write("   }\n");
           out.write("</script>\n");
           out.write("</body>\n");
           out.write("</html>\n");
-          int evalDoAfterBody = _jspx_th_i18nbundle_0.doAfterBody();
+          int evalDoAfterBody = _jspx_th_fmt_bundle_0.doAfterBody();
           if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
             break;
         } while (true);
         // This restores the page writer that was replaced by pushBody. If the pop is skipped,
         // later output goes into the bundle tag's body buffer.
-        if (_jspx_eval_i18nbundle_0 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
+        if (_jspx_eval_fmt_bundle_0 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
           out = _jspx_page_context.popBody();
         }
       }
       // The handler goes back to the pool on both paths. The SKIP_PAGE path returns without
       // writing the trailing newline.
-      if (_jspx_th_i18nbundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-        _jspx_tagPooli18nbundle.reuse(_jspx_th_i18nbundle_0);
+      if (_jspx_th_fmt_bundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+        _jspx_tagPool_fmt_bundle_basename.reuse(_jspx_th_fmt_bundle_0);
         return;
       }
-      _jspx_tagPooli18nbundle.reuse(_jspx_th_i18nbundle_0);
+      _jspx_tagPool_fmt_bundle_basename.reuse(_jspx_th_fmt_bundle_0);
       out.write('\n');
     } catch (Throwable t) {
       // SkipPageException means a tag deliberately ended the page, so it is not reported as an
@@ -210,27 +210,27 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    * Renders hmc:title, whose body is the historyWarningTitle message. The body repeats for as long
    * as doAfterBody returns EVAL_BODY_AGAIN. The result is true only if a tag requested SKIP_PAGE.
    */
-  private boolean _jspx_meth_hmctitlehmc_0(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_hmc_title_0(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  hmc:title
-    com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle _jspx_th_hmctitlehmc_0 = (com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle) _jspx_tagPoolhmctitlehmc.get(com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle.class);
-    _jspx_th_hmctitlehmc_0.setPageContext(_jspx_page_context);
-    _jspx_th_hmctitlehmc_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_i18nbundle_0);
-    int _jspx_eval_hmctitlehmc_0 = _jspx_th_hmctitlehmc_0.doStartTag();
-    if (_jspx_eval_hmctitlehmc_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+    com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle _jspx_th_hmc_title_0 = (com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle) _jspx_tagPool_hmc_title.get(com.ibm.hwmca.fw.servlet.tags.hmc.HMCTitle.class);
+    _jspx_th_hmc_title_0.setPageContext(_jspx_page_context);
+    _jspx_th_hmc_title_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_bundle_0);
+    int _jspx_eval_hmc_title_0 = _jspx_th_hmc_title_0.doStartTag();
+    if (_jspx_eval_hmc_title_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       do {
-        if (_jspx_meth_i18nmessage_4(_jspx_th_hmctitlehmc_0, _jspx_page_context))
+        if (_jspx_meth_fmt_message_4(_jspx_th_hmc_title_0, _jspx_page_context))
           return true;
-        int evalDoAfterBody = _jspx_th_hmctitlehmc_0.doAfterBody();
+        int evalDoAfterBody = _jspx_th_hmc_title_0.doAfterBody();
         if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
     }
-    if (_jspx_th_hmctitlehmc_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPoolhmctitlehmc.reuse(_jspx_th_hmctitlehmc_0);
+    if (_jspx_th_hmc_title_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _jspx_tagPool_hmc_title.reuse(_jspx_th_hmc_title_0);
       return true;
     }
-    _jspx_tagPoolhmctitlehmc.reuse(_jspx_th_hmctitlehmc_0);
+    _jspx_tagPool_hmc_title.reuse(_jspx_th_hmc_title_0);
     return false;
   }
 
@@ -238,40 +238,40 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    * The title tag is the parent here. The message still resolves its key against the enclosing
    * bundle, because the ancestor chain reaches the bundle tag through the title.
    */
-  private boolean _jspx_meth_i18nmessage_4(javax.servlet.jsp.tagext.JspTag _jspx_th_hmctitlehmc_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_fmt_message_4(javax.servlet.jsp.tagext.JspTag _jspx_th_hmc_title_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_4 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
-    _jspx_th_i18nmessage_4.setPageContext(_jspx_page_context);
-    _jspx_th_i18nmessage_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hmctitlehmc_0);
-    _jspx_th_i18nmessage_4.setKey("historyWarningTitle");
-    _jspx_th_i18nmessage_4.doStartTag();
-    if (_jspx_th_i18nmessage_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_4);
+    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_fmt_message_4 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPool_fmt_message_key.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
+    _jspx_th_fmt_message_4.setPageContext(_jspx_page_context);
+    _jspx_th_fmt_message_4.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_hmc_title_0);
+    _jspx_th_fmt_message_4.setKey("historyWarningTitle");
+    _jspx_th_fmt_message_4.doStartTag();
+    if (_jspx_th_fmt_message_4.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_4);
       return true;
     }
-    _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_4);
+    _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_4);
     return false;
   }
 
   /**
    * Writes taskURI into the refresh URL. c:out escapes XML characters by default.
    */
-  private boolean _jspx_meth_c_out_0(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_c_out_0(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  c:out
-    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPoolc_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
+    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_0 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_0.setPageContext(_jspx_page_context);
-    _jspx_th_c_out_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_i18nbundle_0);
+    _jspx_th_c_out_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_bundle_0);
     // ${taskURI} is looked up across page, request, session and application scope in that order.
     // Whoever forwards here must set it in one of them.
-    _jspx_th_c_out_0.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${taskURI}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_out_0.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${taskURI}", java.lang.Object.class, _jspx_page_context, null, false));
     _jspx_th_c_out_0.doStartTag();
     if (_jspx_th_c_out_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPoolc_out_value_nobody.reuse(_jspx_th_c_out_0);
+      _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_0);
       return true;
     }
-    _jspx_tagPoolc_out_value_nobody.reuse(_jspx_th_c_out_0);
+    _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_0);
     return false;
   }
 
@@ -279,133 +279,133 @@ public final class historyWarning_jsp extends org.apache.jasper.runtime.HttpJspB
    * Writes the same historyWarningTitle key as the window title, so the heading and the title stay
    * identical.
    */
-  private boolean _jspx_meth_i18nmessage_0(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_fmt_message_0(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_0 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
-    _jspx_th_i18nmessage_0.setPageContext(_jspx_page_context);
-    _jspx_th_i18nmessage_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_i18nbundle_0);
-    _jspx_th_i18nmessage_0.setKey("historyWarningTitle");
-    _jspx_th_i18nmessage_0.doStartTag();
-    if (_jspx_th_i18nmessage_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_0);
+    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_fmt_message_0 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPool_fmt_message_key.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
+    _jspx_th_fmt_message_0.setPageContext(_jspx_page_context);
+    _jspx_th_fmt_message_0.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_bundle_0);
+    _jspx_th_fmt_message_0.setKey("historyWarningTitle");
+    _jspx_th_fmt_message_0.doStartTag();
+    if (_jspx_th_fmt_message_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_0);
       return true;
     }
-    _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_0);
+    _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_0);
     return false;
   }
 
   /**
    * Writes the historyWarningMessage text as the paragraph body.
    */
-  private boolean _jspx_meth_i18nmessage_1(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_fmt_message_1(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_1 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
-    _jspx_th_i18nmessage_1.setPageContext(_jspx_page_context);
-    _jspx_th_i18nmessage_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_i18nbundle_0);
-    _jspx_th_i18nmessage_1.setKey("historyWarningMessage");
-    _jspx_th_i18nmessage_1.doStartTag();
-    if (_jspx_th_i18nmessage_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_1);
+    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_fmt_message_1 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPool_fmt_message_key.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
+    _jspx_th_fmt_message_1.setPageContext(_jspx_page_context);
+    _jspx_th_fmt_message_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_bundle_0);
+    _jspx_th_fmt_message_1.setKey("historyWarningMessage");
+    _jspx_th_fmt_message_1.doStartTag();
+    if (_jspx_th_fmt_message_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_1);
       return true;
     }
-    _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_1);
+    _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_1);
     return false;
   }
 
   /**
    * Writes expectedWindowName into the script's window-name check.
    */
-  private boolean _jspx_meth_c_out_1(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_c_out_1(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  c:out
-    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_1 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPoolc_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
+    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_1 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_1.setPageContext(_jspx_page_context);
-    _jspx_th_c_out_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_i18nbundle_0);
-    _jspx_th_c_out_1.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${expectedWindowName}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_out_1.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_bundle_0);
+    _jspx_th_c_out_1.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${expectedWindowName}", java.lang.Object.class, _jspx_page_context, null, false));
     _jspx_th_c_out_1.doStartTag();
     if (_jspx_th_c_out_1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPoolc_out_value_nobody.reuse(_jspx_th_c_out_1);
+      _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_1);
       return true;
     }
-    _jspx_tagPoolc_out_value_nobody.reuse(_jspx_th_c_out_1);
+    _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_1);
     return false;
   }
 
   /**
    * Writes taskId as the first argument of initializeWinProps.
    */
-  private boolean _jspx_meth_c_out_2(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_c_out_2(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  c:out
-    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_2 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPoolc_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
+    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_2 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_2.setPageContext(_jspx_page_context);
-    _jspx_th_c_out_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_i18nbundle_0);
-    _jspx_th_c_out_2.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${taskId}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_out_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_bundle_0);
+    _jspx_th_c_out_2.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${taskId}", java.lang.Object.class, _jspx_page_context, null, false));
     _jspx_th_c_out_2.doStartTag();
     if (_jspx_th_c_out_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPoolc_out_value_nobody.reuse(_jspx_th_c_out_2);
+      _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_2);
       return true;
     }
-    _jspx_tagPoolc_out_value_nobody.reuse(_jspx_th_c_out_2);
+    _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_2);
     return false;
   }
 
   /**
    * Writes mainWindowName as the second argument of initializeWinProps.
    */
-  private boolean _jspx_meth_c_out_3(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_c_out_3(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  c:out
-    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_3 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPoolc_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
+    org.apache.taglibs.standard.tag.rt.core.OutTag _jspx_th_c_out_3 = (org.apache.taglibs.standard.tag.rt.core.OutTag) _jspx_tagPool_c_out_value_nobody.get(org.apache.taglibs.standard.tag.rt.core.OutTag.class);
     _jspx_th_c_out_3.setPageContext(_jspx_page_context);
-    _jspx_th_c_out_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_i18nbundle_0);
-    _jspx_th_c_out_3.setValue((java.lang.Object) org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${mainWindowName}", java.lang.Object.class, (PageContext)_jspx_page_context, null, false));
+    _jspx_th_c_out_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_bundle_0);
+    _jspx_th_c_out_3.setValue(org.apache.jasper.runtime.PageContextImpl.proprietaryEvaluate("${mainWindowName}", java.lang.Object.class, _jspx_page_context, null, false));
     _jspx_th_c_out_3.doStartTag();
     if (_jspx_th_c_out_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPoolc_out_value_nobody.reuse(_jspx_th_c_out_3);
+      _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_3);
       return true;
     }
-    _jspx_tagPoolc_out_value_nobody.reuse(_jspx_th_c_out_3);
+    _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_3);
     return false;
   }
 
   /**
    * Writes the historyWindowWidth value that the script passes to resizeTo.
    */
-  private boolean _jspx_meth_i18nmessage_2(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_fmt_message_2(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_2 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
-    _jspx_th_i18nmessage_2.setPageContext(_jspx_page_context);
-    _jspx_th_i18nmessage_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_i18nbundle_0);
-    _jspx_th_i18nmessage_2.setKey("historyWindowWidth");
-    _jspx_th_i18nmessage_2.doStartTag();
-    if (_jspx_th_i18nmessage_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_2);
+    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_fmt_message_2 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPool_fmt_message_key.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
+    _jspx_th_fmt_message_2.setPageContext(_jspx_page_context);
+    _jspx_th_fmt_message_2.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_bundle_0);
+    _jspx_th_fmt_message_2.setKey("historyWindowWidth");
+    _jspx_th_fmt_message_2.doStartTag();
+    if (_jspx_th_fmt_message_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_2);
       return true;
     }
-    _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_2);
+    _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_2);
     return false;
   }
 
   /**
    * Writes the historyWindowHeight value that the script passes to resizeTo.
    */
-  private boolean _jspx_meth_i18nmessage_3(javax.servlet.jsp.tagext.JspTag _jspx_th_i18nbundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
+  private boolean _jspx_meth_fmt_message_3(javax.servlet.jsp.tagext.JspTag _jspx_th_fmt_bundle_0, javax.servlet.jsp.PageContext _jspx_page_context)
           throws Throwable {
     //  fmt:message
-    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_i18nmessage_3 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPooli18nmessage.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
-    _jspx_th_i18nmessage_3.setPageContext(_jspx_page_context);
-    _jspx_th_i18nmessage_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_i18nbundle_0);
-    _jspx_th_i18nmessage_3.setKey("historyWindowHeight");
-    _jspx_th_i18nmessage_3.doStartTag();
-    if (_jspx_th_i18nmessage_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-      _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_3);
+    org.apache.taglibs.standard.tag.rt.fmt.MessageTag _jspx_th_fmt_message_3 = (org.apache.taglibs.standard.tag.rt.fmt.MessageTag) _jspx_tagPool_fmt_message_key.get(org.apache.taglibs.standard.tag.rt.fmt.MessageTag.class);
+    _jspx_th_fmt_message_3.setPageContext(_jspx_page_context);
+    _jspx_th_fmt_message_3.setParent((javax.servlet.jsp.tagext.Tag) _jspx_th_fmt_bundle_0);
+    _jspx_th_fmt_message_3.setKey("historyWindowHeight");
+    _jspx_th_fmt_message_3.doStartTag();
+    if (_jspx_th_fmt_message_3.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_3);
       return true;
     }
-    _jspx_tagPooli18nmessage.reuse(_jspx_th_i18nmessage_3);
+    _jspx_tagPool_fmt_message_key.reuse(_jspx_th_fmt_message_3);
     return false;
   }
 }
