@@ -33,6 +33,7 @@ import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
 import javax.servlet.jsp.tagext.BodyContent;
+import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.servlet.jsp.tagext.Tag;
 
@@ -154,15 +155,15 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
     _jspx_th_fmt_bundle_0.setParent(null);
     _jspx_th_fmt_bundle_0.setBasename("com.ibm.hwmca.ui.bonsai.res.bonsai");
     int _jspx_eval_fmt_bundle_0 = _jspx_th_fmt_bundle_0.doStartTag();
-    // A start result of 0 (SKIP_BODY) skips the body. 1 (EVAL_BODY_INCLUDE) writes it straight
-    // through. Any other value buffers it in a pushed BodyContent that must be popped afterwards.
-    if (_jspx_eval_fmt_bundle_0 != 0) {
-      if (_jspx_eval_fmt_bundle_0 != 1) {
+    // SKIP_BODY skips the body. EVAL_BODY_INCLUDE writes it straight through. Any other value
+    // buffers it in a pushed BodyContent that must be popped afterwards.
+    if (_jspx_eval_fmt_bundle_0 != Tag.SKIP_BODY) {
+      if (_jspx_eval_fmt_bundle_0 != Tag.EVAL_BODY_INCLUDE) {
         out = _jspx_page_context.pushBody();
         _jspx_th_fmt_bundle_0.setBodyContent((BodyContent) out);
         _jspx_th_fmt_bundle_0.doInitBody();
       }
-      // The body repeats while doAfterBody returns 2 (EVAL_BODY_AGAIN).
+      // The body repeats while doAfterBody returns EVAL_BODY_AGAIN.
       do {
         out.write('\n');
         out.write('\n');
@@ -198,8 +199,8 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
         _jspx_th_wcl_core_foundation_0.setWclFacadeScopeId("hmc.bonsai.facadeid");
         _jspx_th_wcl_core_foundation_0.setPageName("excandmsgsstatusoverviewpage");
         int _jspx_eval_wcl_core_foundation_0 = _jspx_th_wcl_core_foundation_0.doStartTag();
-        if (_jspx_eval_wcl_core_foundation_0 != 0) {
-          if (_jspx_eval_wcl_core_foundation_0 != 1) {
+        if (_jspx_eval_wcl_core_foundation_0 != Tag.SKIP_BODY) {
+          if (_jspx_eval_wcl_core_foundation_0 != Tag.EVAL_BODY_INCLUDE) {
             out = _jspx_page_context.pushBody();
             _jspx_th_wcl_core_foundation_0.setBodyContent((BodyContent) out);
             _jspx_th_wcl_core_foundation_0.doInitBody();
@@ -296,24 +297,24 @@ try {
             int _jspx_eval_c_set_0 = _jspx_th_c_set_0.doStartTag();
             // The body prints the show-icons setting, so showIcons holds its string form in page
             // scope.
-            if (_jspx_eval_c_set_0 != 0) {
-              if (_jspx_eval_c_set_0 != 1) {
+            if (_jspx_eval_c_set_0 != Tag.SKIP_BODY) {
+              if (_jspx_eval_c_set_0 != Tag.EVAL_BODY_INCLUDE) {
                 out = _jspx_page_context.pushBody();
                 _jspx_th_c_set_0.setBodyContent((BodyContent) out);
                 _jspx_th_c_set_0.doInitBody();
               }
               do {
                 out.print(bonsaiSettings.isShowWorkareaIcons());
-                int tmp_doAfterBody = _jspx_th_c_set_0.doAfterBody();
-                if (tmp_doAfterBody != 2)
+                int evalDoAfterBody = _jspx_th_c_set_0.doAfterBody();
+                if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
                   break;
               } while (true);
-              if (_jspx_eval_c_set_0 != 1)
+              if (_jspx_eval_c_set_0 != Tag.EVAL_BODY_INCLUDE)
                 out = _jspx_page_context.popBody();
             }
-            // 5 is SKIP_PAGE. The handler goes back to its pool before the rest of the page is
+            // On SKIP_PAGE the handler goes back to its pool before the rest of the page is
             // abandoned.
-            if (_jspx_th_c_set_0.doEndTag() == 5) {
+            if (_jspx_th_c_set_0.doEndTag() == Tag.SKIP_PAGE) {
               _jspx_tagPool_c_set_var_scope.reuse(_jspx_th_c_set_0);
               return;
             }
@@ -338,7 +339,7 @@ try {
             _jspx_th_wcl_core_layout_titledLayout_0.setDescription(CAPTION.toString(request.getLocale()));
             _jspx_th_wcl_core_layout_titledLayout_0.setTitle(TITLE.toString(request.getLocale()));
             int _jspx_eval_wcl_core_layout_titledLayout_0 = _jspx_th_wcl_core_layout_titledLayout_0.doStartTag();
-            if (_jspx_th_wcl_core_layout_titledLayout_0.doEndTag() == 5) {
+            if (_jspx_th_wcl_core_layout_titledLayout_0.doEndTag() == Tag.SKIP_PAGE) {
               _jspx_tagPool_wcl_WTitledLayout_title_objectScopeId_description_nobody.reuse(_jspx_th_wcl_core_layout_titledLayout_0);
               return;
             }
@@ -571,14 +572,15 @@ if (osMsgs >= 0) {
             out.write("</body>\n");
             out.write("\n");
             int evalDoAfterBody = _jspx_th_wcl_core_foundation_0.doAfterBody();
-            if (evalDoAfterBody != 2)
+            if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
               break;
           } while (true);
-          // Pops only when a body was pushed, that is when the start result was neither 0 nor 1.
-          if (_jspx_eval_wcl_core_foundation_0 != 1)
+          // Pops only when a body was pushed, that is when the start result was neither SKIP_BODY
+          // nor EVAL_BODY_INCLUDE.
+          if (_jspx_eval_wcl_core_foundation_0 != Tag.EVAL_BODY_INCLUDE)
             out = _jspx_page_context.popBody();
         }
-        if (_jspx_th_wcl_core_foundation_0.doEndTag() == 5) {
+        if (_jspx_th_wcl_core_foundation_0.doEndTag() == Tag.SKIP_PAGE) {
           _jspx_tagPool_wcl_Foundation_wclFacadeScopeId_wclFacadeScope_pageName_objectScope.reuse(_jspx_th_wcl_core_foundation_0);
           return;
         }
@@ -588,13 +590,13 @@ if (osMsgs >= 0) {
         out.write("</html>\n");
         out.write('\n');
         int evalDoAfterBody = _jspx_th_fmt_bundle_0.doAfterBody();
-        if (evalDoAfterBody != 2)
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
-      if (_jspx_eval_fmt_bundle_0 != 1)
+      if (_jspx_eval_fmt_bundle_0 != Tag.EVAL_BODY_INCLUDE)
         out = _jspx_page_context.popBody();
     }
-    if (_jspx_th_fmt_bundle_0.doEndTag() == 5) {
+    if (_jspx_th_fmt_bundle_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_bundle_basename.reuse(_jspx_th_fmt_bundle_0);
       return;
     }
@@ -628,7 +630,7 @@ private boolean _jspx_meth_c_out_0(JspTag _jspx_th_wcl_core_foundation_0, PageCo
   _jspx_th_c_out_0.setParent((Tag) _jspx_th_wcl_core_foundation_0);
   _jspx_th_c_out_0.setValue(PageContextImpl.proprietaryEvaluate("${bodyDir}", Object.class, _jspx_page_context, null, false));
   int _jspx_eval_c_out_0 = _jspx_th_c_out_0.doStartTag();
-  if (_jspx_th_c_out_0.doEndTag() == 5) {
+  if (_jspx_th_c_out_0.doEndTag() == Tag.SKIP_PAGE) {
     _jspx_tagPool_c_out_value_nobody.reuse(_jspx_th_c_out_0);
     return true;
   }
