@@ -99,7 +99,17 @@ public final class encodingError_jsp extends HttpJspBase implements JspSourceDep
       // Every message and out tag below gets this bundle tag as its parent, so the keys resolve
       // against this basename. If doStartTag asks for a buffered body, output goes into a pushed
       // BodyContent until popBody after the loop.
-      org.apache.taglibs.standard.tag.rt.fmt.BundleTag _jspx_th_fmt_bundle_basename_0 = (org.apache.taglibs.standard.tag.rt.fmt.BundleTag) _jspx_tagPool_fmt_bundle_basename.get(org.apache.taglibs.standard.tag.rt.fmt.BundleTag.class); _jspx_th_fmt_bundle_basename_0.setPageContext(_jspx_page_context); _jspx_th_fmt_bundle_basename_0.setParent(null); _jspx_th_fmt_bundle_basename_0.setBasename("com.ibm.hwmca.fw.panel.htmlviewer.res.htmlviewer"); int __jsptag0_0 = _jspx_th_fmt_bundle_basename_0.doStartTag(); if (__jsptag0_0 != Tag.SKIP_BODY) { if (__jsptag0_0 != Tag.EVAL_BODY_INCLUDE) { out = _jspx_page_context.pushBody(); _jspx_th_fmt_bundle_basename_0.setBodyContent((BodyContent) out); _jspx_th_fmt_bundle_basename_0.doInitBody(); }
+      BundleTag _jspx_th_fmt_bundle_basename_0 = (BundleTag) _jspx_tagPool_fmt_bundle_basename.get(BundleTag.class);
+      _jspx_th_fmt_bundle_basename_0.setPageContext(_jspx_page_context);
+      _jspx_th_fmt_bundle_basename_0.setParent(null);
+      _jspx_th_fmt_bundle_basename_0.setBasename("com.ibm.hwmca.fw.panel.htmlviewer.res.htmlviewer");
+      int _jspx_eval_fmt_bundle_basename_0 = _jspx_th_fmt_bundle_basename_0.doStartTag();
+      if (_jspx_eval_fmt_bundle_basename_0 != Tag.SKIP_BODY) {
+        if (_jspx_eval_fmt_bundle_basename_0 != Tag.EVAL_BODY_INCLUDE) {
+          out = _jspx_page_context.pushBody();
+          _jspx_th_fmt_bundle_basename_0.setBodyContent((BodyContent) out);
+          _jspx_th_fmt_bundle_basename_0.doInitBody();
+        }
         do {
           out.write("\n");
 
@@ -119,7 +129,7 @@ public final class encodingError_jsp extends HttpJspBase implements JspSourceDep
     out.write("   <link href='");
     // JspWriter.print(Object) writes String.valueOf, so a missing hmcStyleSheet attribute puts the
     // text "null" into the href.
-    out.print((Object)application.getAttribute("hmcStyleSheet"));
+    out.print(application.getAttribute("hmcStyleSheet"));
     out.write("' rel=\"stylesheet\" type=\"text/css\"/>\n");
 
     out.write("   <link rel=\"SHORTCUT ICON\" href=\"/favicon.ico\"/>\n");
@@ -204,13 +214,15 @@ public final class encodingError_jsp extends HttpJspBase implements JspSourceDep
       while (true);
       // The body is only popped when it was pushed, which is whenever the start tag did not return
       // EVAL_BODY_INCLUDE. This gives back the enclosing writer before doEndTag runs.
-      if (__jsptag0_0 != Tag.EVAL_BODY_INCLUDE) out = _jspx_page_context.popBody();
+      if (_jspx_eval_fmt_bundle_basename_0 != Tag.EVAL_BODY_INCLUDE) out = _jspx_page_context.popBody();
     }
     // The handler goes back to its pool on both paths. SKIP_PAGE just leaves out the final
     // newline.
     if (_jspx_th_fmt_bundle_basename_0.doEndTag() == Tag.SKIP_PAGE) {
       _jspx_tagPool_fmt_bundle_basename.reuse(_jspx_th_fmt_bundle_basename_0); return;
-    }_jspx_tagPool_fmt_bundle_basename.reuse(_jspx_th_fmt_bundle_basename_0); out.write(10);
+    }
+    _jspx_tagPool_fmt_bundle_basename.reuse(_jspx_th_fmt_bundle_basename_0);
+    out.write('\n');
   }
   catch (Throwable t)
   {
@@ -232,7 +244,7 @@ public final class encodingError_jsp extends HttpJspBase implements JspSourceDep
 
   /**
    * The title tag is the parent of its message, not the bundle tag. Its body runs unless
-   * doStartTag returns SKIP_BODY, which is 0.
+   * doStartTag returns SKIP_BODY.
    */
   private boolean _jspx_meth_hwmc_title_0(JspTag _jspx_th_fmt_bundle_0, PageContext _jspx_page_context)
     throws Throwable
@@ -243,7 +255,7 @@ public final class encodingError_jsp extends HttpJspBase implements JspSourceDep
     _jspx_th_hwmc_title_0.setPageContext(_jspx_page_context);
     _jspx_th_hwmc_title_0.setParent((Tag)_jspx_th_fmt_bundle_0);
     int _jspx_eval_hwmc_title_0 = _jspx_th_hwmc_title_0.doStartTag();
-    if (_jspx_eval_hwmc_title_0 != 0)
+    if (_jspx_eval_hwmc_title_0 != Tag.SKIP_BODY)
       do
       {
         if (_jspx_meth_fmt_message_4(_jspx_th_hwmc_title_0, _jspx_page_context))
