@@ -74,20 +74,20 @@ public final class pstatusoverview_jsp extends HttpJspBase
      * Tag handler pools are created once per servlet instance and shared by all requests to it.
      */
     public void _jspInit() {
-        _jspx_fmt_setBundle_basename_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
-        _jspx_wcl_foundation_pageName_objectScope_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
-        _jspx_c_set_var_scope_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
-        _jspx_wcl_WTitledLayout_title_objectScopeId_description_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_fmt_bundle_basename = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_wcl_foundation_wclFacadeScopeId_wclFacadeScope_pageName_objectScope = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_c_set_var_scope = TagHandlerPool.getTagHandlerPool(getServletConfig());
+        _jspx_tagPool_wcl_WTitledLayout_title_objectScopeId_description_nobody = TagHandlerPool.getTagHandlerPool(getServletConfig());
     }
 
     /**
      * Releases every pool created in _jspInit; a pool added there needs a matching release here.
      */
     public void _jspDestroy() {
-        _jspx_fmt_setBundle_basename_nobody.release();
-        _jspx_wcl_foundation_pageName_objectScope_nobody.release();
-        _jspx_c_set_var_scope_nobody.release();
-        _jspx_wcl_WTitledLayout_title_objectScopeId_description_nobody.release();
+        _jspx_tagPool_fmt_bundle_basename.release();
+        _jspx_tagPool_wcl_foundation_wclFacadeScopeId_wclFacadeScope_pageName_objectScope.release();
+        _jspx_tagPool_c_set_var_scope.release();
+        _jspx_tagPool_wcl_WTitledLayout_title_objectScopeId_description_nobody.release();
     }
 
     public void _jspService(HttpServletRequest request, HttpServletResponse response)
@@ -151,18 +151,18 @@ public final class pstatusoverview_jsp extends HttpJspBase
             out.write('\n');
             out.write('\n');
             //  fmt:bundle
-            org.apache.taglibs.standard.tag.rt.fmt.BundleTag _jspx_th_fmt_setBundle_0 = (org.apache.taglibs.standard.tag.rt.fmt.BundleTag) _jspx_fmt_setBundle_basename_nobody.get(org.apache.taglibs.standard.tag.rt.fmt.BundleTag.class);
-            _jspx_th_fmt_setBundle_0.setPageContext(_jspx_page_context);
-            _jspx_th_fmt_setBundle_0.setParent(null);
-            _jspx_th_fmt_setBundle_0.setBasename("com.ibm.hwmca.ui.bonsai.res.bonsai");
-            int _jspx_eval_fmt_setBundle_0 = _jspx_th_fmt_setBundle_0.doStartTag();
+            org.apache.taglibs.standard.tag.rt.fmt.BundleTag _jspx_th_fmt_bundle_0 = (org.apache.taglibs.standard.tag.rt.fmt.BundleTag) _jspx_tagPool_fmt_bundle_basename.get(org.apache.taglibs.standard.tag.rt.fmt.BundleTag.class);
+            _jspx_th_fmt_bundle_0.setPageContext(_jspx_page_context);
+            _jspx_th_fmt_bundle_0.setParent(null);
+            _jspx_th_fmt_bundle_0.setBasename("com.ibm.hwmca.ui.bonsai.res.bonsai");
+            int _jspx_eval_fmt_bundle_0 = _jspx_th_fmt_bundle_0.doStartTag();
             // A tag asking for a buffered body gets a pushed BodyContent as out. The matching
             // popBody after the loop must run only in that same case.
-            if (_jspx_eval_fmt_setBundle_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
-                if (_jspx_eval_fmt_setBundle_0 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
+            if (_jspx_eval_fmt_bundle_0 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+                if (_jspx_eval_fmt_bundle_0 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
                     out = _jspx_page_context.pushBody();
-                    _jspx_th_fmt_setBundle_0.setBodyContent((BodyContent) out);
-                    _jspx_th_fmt_setBundle_0.doInitBody();
+                    _jspx_th_fmt_bundle_0.setBodyContent((BodyContent) out);
+                    _jspx_th_fmt_bundle_0.doInitBody();
                 }
                 do {
                     out.write('\n');
@@ -176,9 +176,9 @@ public final class pstatusoverview_jsp extends HttpJspBase
                     out.write("  controller Servlet.\n");
                     out.write("  ========================================================================== -->\n");
                     //  wcl:foundation
-                    com.ibm.psw.wcl.tags.core.FoundationTag _jspx_th_wcl_foundation_0 = (com.ibm.psw.wcl.tags.core.FoundationTag) _jspx_wcl_foundation_pageName_objectScope_nobody.get(com.ibm.psw.wcl.tags.core.FoundationTag.class);
+                    com.ibm.psw.wcl.tags.core.FoundationTag _jspx_th_wcl_foundation_0 = (com.ibm.psw.wcl.tags.core.FoundationTag) _jspx_tagPool_wcl_foundation_wclFacadeScopeId_wclFacadeScope_pageName_objectScope.get(com.ibm.psw.wcl.tags.core.FoundationTag.class);
                     _jspx_th_wcl_foundation_0.setPageContext(_jspx_page_context);
-                    _jspx_th_wcl_foundation_0.setParent(_jspx_th_fmt_setBundle_0);
+                    _jspx_th_wcl_foundation_0.setParent(_jspx_th_fmt_bundle_0);
                     _jspx_th_wcl_foundation_0.setObjectScope("session");
                     // The facade scope name comes from the user's custom scope, so the foundation
                     // tag resolves the facade per user session.
@@ -277,7 +277,7 @@ public final class pstatusoverview_jsp extends HttpJspBase
                             out.write("</head>\n");
                             out.write("\n");
                             //  c:set
-                            org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_0 = (org.apache.taglibs.standard.tag.rt.core.SetTag) _jspx_c_set_var_scope_nobody.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
+                            org.apache.taglibs.standard.tag.rt.core.SetTag _jspx_th_c_set_0 = (org.apache.taglibs.standard.tag.rt.core.SetTag) _jspx_tagPool_c_set_var_scope.get(org.apache.taglibs.standard.tag.rt.core.SetTag.class);
                             _jspx_th_c_set_0.setPageContext(_jspx_page_context);
                             _jspx_th_c_set_0.setParent(_jspx_th_wcl_foundation_0);
                             _jspx_th_c_set_0.setVar("showIcons");
@@ -301,10 +301,10 @@ public final class pstatusoverview_jsp extends HttpJspBase
                             // On SKIP_PAGE the handler is still returned to its pool before the
                             // method returns, so pooled handlers are never lost.
                             if (_jspx_th_c_set_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-                                _jspx_c_set_var_scope_nobody.reuse(_jspx_th_c_set_0);
+                                _jspx_tagPool_c_set_var_scope.reuse(_jspx_th_c_set_0);
                                 return;
                             }
-                            _jspx_c_set_var_scope_nobody.reuse(_jspx_th_c_set_0);
+                            _jspx_tagPool_c_set_var_scope.reuse(_jspx_th_c_set_0);
                             out.write("\n");
                             out.write("\n");
                             out.write("<body style=\"");
@@ -313,7 +313,7 @@ public final class pstatusoverview_jsp extends HttpJspBase
                             out.write("<div id=\"bodyOuterDiv\">\n");
                             out.write("\n");
                             //  wcl:WTitledLayout
-                            com.ibm.psw.wcl.tags.core.layout.WTitledLayoutTag _jspx_th_wcl_WTitledLayout_0 = (com.ibm.psw.wcl.tags.core.layout.WTitledLayoutTag) _jspx_wcl_WTitledLayout_title_objectScopeId_description_nobody.get(com.ibm.psw.wcl.tags.core.layout.WTitledLayoutTag.class);
+                            com.ibm.psw.wcl.tags.core.layout.WTitledLayoutTag _jspx_th_wcl_WTitledLayout_0 = (com.ibm.psw.wcl.tags.core.layout.WTitledLayoutTag) _jspx_tagPool_wcl_WTitledLayout_title_objectScopeId_description_nobody.get(com.ibm.psw.wcl.tags.core.layout.WTitledLayoutTag.class);
                             _jspx_th_wcl_WTitledLayout_0.setPageContext(_jspx_page_context);
                             _jspx_th_wcl_WTitledLayout_0.setParent(_jspx_th_wcl_foundation_0);
                             _jspx_th_wcl_WTitledLayout_0.setObjectScopeId("pStatusOverviewTitle");
@@ -321,10 +321,10 @@ public final class pstatusoverview_jsp extends HttpJspBase
                             _jspx_th_wcl_WTitledLayout_0.setTitle(TITLE.toString(request.getLocale()));
                             _jspx_th_wcl_WTitledLayout_0.doStartTag();
                             if (_jspx_th_wcl_WTitledLayout_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-                                _jspx_wcl_WTitledLayout_title_objectScopeId_description_nobody.reuse(_jspx_th_wcl_WTitledLayout_0);
+                                _jspx_tagPool_wcl_WTitledLayout_title_objectScopeId_description_nobody.reuse(_jspx_th_wcl_WTitledLayout_0);
                                 return;
                             }
-                            _jspx_wcl_WTitledLayout_title_objectScopeId_description_nobody.reuse(_jspx_th_wcl_WTitledLayout_0);
+                            _jspx_tagPool_wcl_WTitledLayout_title_objectScopeId_description_nobody.reuse(_jspx_th_wcl_WTitledLayout_0);
                             out.write("\n");
                             out.write("\n");
     // default status variables
@@ -348,12 +348,11 @@ public final class pstatusoverview_jsp extends HttpJspBase
 
     // Reads the model stored by the synchronized block above. It is always present here because
     // that block creates it when missing.
-    HMCSession session1 = HMCSession.getHMCSession(session);
-    StatusOverviewModel model2 = (StatusOverviewModel) session1.getSessionAttribute(MODEL_SESSION_KEY);
-    List beans = model2.getBeans();
-    Iterator i2 = beans.iterator(); 
-    while (i2.hasNext()) {
-        TypedChildrenStatisticsBean currBean = (TypedChildrenStatisticsBean) i2.next();
+    StatusOverviewModel model = (StatusOverviewModel) hmcSession.getSessionAttribute(MODEL_SESSION_KEY);
+    List beans = model.getBeans();
+    Iterator beanIterator = beans.iterator(); 
+    while (beanIterator.hasNext()) {
+        TypedChildrenStatisticsBean currBean = (TypedChildrenStatisticsBean) beanIterator.next();
         String messageText = "";
         Map map = currBean.getTypedChildrenStats();
         if (map != null) {
@@ -362,16 +361,16 @@ public final class pstatusoverview_jsp extends HttpJspBase
                 // Keys are Class arrays, and only the first element's name picks the category icon
                 // and label. Categories with a count of 0 are left out. For example, counts of 3
                 // and 0 produce a single span ending in ": 3".
-                Class[] tempPair = (Class[]) i.next();
-                String categoryName = tempPair[0].getName();
-                int tempInt = ((Integer) map.get(tempPair)).intValue();
-                if (tempInt > 0) {
+                Class[] classObjects = (Class[]) i.next();
+                String className = classObjects[0].getName();
+                int numOfType = ((Integer) map.get(classObjects)).intValue();
+                if (numOfType > 0) {
                     messageText += ("<span>" +
                                     "<img height=\"16\" width=\"16\" src=\"" +
-                                    StatusUtils.getCategoryIcon(categoryName) + "\" /> " +
-                                    StatusUtils.getCategoryName(request.getLocale(), categoryName) +
+                                    StatusUtils.getCategoryIcon(className) + "\" /> " +
+                                    StatusUtils.getCategoryName(request.getLocale(), className) +
                                     ": " +
-                                    tempInt + "</span>");
+                                    numOfType + "</span>");
                 }
             }
         }
@@ -521,24 +520,24 @@ public final class pstatusoverview_jsp extends HttpJspBase
                         } while (true);
                     }
                     if (_jspx_th_wcl_foundation_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-                        _jspx_wcl_foundation_pageName_objectScope_nobody.reuse(_jspx_th_wcl_foundation_0);
+                        _jspx_tagPool_wcl_foundation_wclFacadeScopeId_wclFacadeScope_pageName_objectScope.reuse(_jspx_th_wcl_foundation_0);
                         return;
                     }
-                    _jspx_wcl_foundation_pageName_objectScope_nobody.reuse(_jspx_th_wcl_foundation_0);
+                    _jspx_tagPool_wcl_foundation_wclFacadeScopeId_wclFacadeScope_pageName_objectScope.reuse(_jspx_th_wcl_foundation_0);
                     out.write("\n");
                     out.write("\n");
                     out.write("</html>\n");
                     out.write("\n");
-                } while (_jspx_th_fmt_setBundle_0.doAfterBody() == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN);
-                if (_jspx_eval_fmt_setBundle_0 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
+                } while (_jspx_th_fmt_bundle_0.doAfterBody() == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN);
+                if (_jspx_eval_fmt_bundle_0 != javax.servlet.jsp.tagext.Tag.EVAL_BODY_INCLUDE) {
                     out = _jspx_page_context.popBody();
                 }
             }
-            if (_jspx_th_fmt_setBundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
-                _jspx_fmt_setBundle_basename_nobody.reuse(_jspx_th_fmt_setBundle_0);
+            if (_jspx_th_fmt_bundle_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+                _jspx_tagPool_fmt_bundle_basename.reuse(_jspx_th_fmt_bundle_0);
                 return;
             }
-            _jspx_fmt_setBundle_basename_nobody.reuse(_jspx_th_fmt_setBundle_0);
+            _jspx_tagPool_fmt_bundle_basename.reuse(_jspx_th_fmt_bundle_0);
             out.write('\n');
         } catch (Throwable t) {
             // SkipPageException ends the page silently. For anything else, out is reset to the
@@ -565,9 +564,9 @@ public final class pstatusoverview_jsp extends HttpJspBase
 
     // ---[ Tag handler pools ]-------------------------------------------------
 
-    private org.apache.jasper.runtime.TagHandlerPool _jspx_fmt_setBundle_basename_nobody;
-    private org.apache.jasper.runtime.TagHandlerPool _jspx_wcl_foundation_pageName_objectScope_nobody;
-    private org.apache.jasper.runtime.TagHandlerPool _jspx_c_set_var_scope_nobody;
-    private org.apache.jasper.runtime.TagHandlerPool _jspx_wcl_WTitledLayout_title_objectScopeId_description_nobody;
+    private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_fmt_bundle_basename;
+    private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_wcl_foundation_wclFacadeScopeId_wclFacadeScope_pageName_objectScope;
+    private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_c_set_var_scope;
+    private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_wcl_WTitledLayout_title_objectScopeId_description_nobody;
 
 }
