@@ -331,11 +331,11 @@ public final class useridIsDisabled_jsp extends HttpJspBase
          messageTag.setPageContext(pageCtx);
          messageTag.setParent((Tag) ifTag);
          messageTag.setKey("useridIsDisabledMessage");
-         int messageTag_ = messageTag.doStartTag();
-         if (messageTag_ != Tag.SKIP_BODY) {
+         int evalMessage = messageTag.doStartTag();
+         if (evalMessage != Tag.SKIP_BODY) {
             // Same body protocol as the outer bundle. With a buffered body, the param tag's output
             // is collected in the BodyContent and the message is formatted when the tag ends.
-            if (messageTag_ != Tag.EVAL_BODY_INCLUDE) {
+            if (evalMessage != Tag.EVAL_BODY_INCLUDE) {
                out = pageCtx.pushBody();
                messageTag.setBodyContent((BodyContent) out);
                messageTag.doInitBody();
@@ -351,7 +351,7 @@ public final class useridIsDisabled_jsp extends HttpJspBase
                   break;
             }
             while (true);
-            if (messageTag_ != Tag.EVAL_BODY_INCLUDE)
+            if (evalMessage != Tag.EVAL_BODY_INCLUDE)
                out = pageCtx.popBody();
          }
          if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
@@ -456,9 +456,9 @@ public final class useridIsDisabled_jsp extends HttpJspBase
          messageTag.setPageContext(pageCtx);
          messageTag.setParent((Tag) ifTag);
          messageTag.setKey("useridIsTempDisabledMessage");
-         int messageTag_ = messageTag.doStartTag();
-         if (messageTag_ != Tag.SKIP_BODY) {
-            if (messageTag_ != Tag.EVAL_BODY_INCLUDE) {
+         int evalMessage = messageTag.doStartTag();
+         if (evalMessage != Tag.SKIP_BODY) {
+            if (evalMessage != Tag.EVAL_BODY_INCLUDE) {
                out = pageCtx.pushBody();
                messageTag.setBodyContent((BodyContent) out);
                messageTag.doInitBody();
@@ -474,7 +474,7 @@ public final class useridIsDisabled_jsp extends HttpJspBase
                   break;
             }
             while (true);
-            if (messageTag_ != Tag.EVAL_BODY_INCLUDE)
+            if (evalMessage != Tag.EVAL_BODY_INCLUDE)
                out = pageCtx.popBody();
          }
          if (messageTag.doEndTag() == Tag.SKIP_PAGE) {
@@ -515,16 +515,16 @@ public final class useridIsDisabled_jsp extends HttpJspBase
       {
          // This nested bundle uses the same basename as the outer one. Messages inside it resolve
          // against this innermost bundle.
-         BundleTag resourceBundle_ = (BundleTag) bundleBasenamePool.get(BundleTag.class);
-         resourceBundle_.setPageContext(pageCtx);
-         resourceBundle_.setParent((Tag) resourceBundle);
-         resourceBundle_.setBasename("com.ibm.hwmca.fw.servlet.connect.res.connect");
-         int evalBundle = resourceBundle_.doStartTag();
+         BundleTag nestedBundle = (BundleTag) bundleBasenamePool.get(BundleTag.class);
+         nestedBundle.setPageContext(pageCtx);
+         nestedBundle.setParent((Tag) resourceBundle);
+         nestedBundle.setBasename("com.ibm.hwmca.fw.servlet.connect.res.connect");
+         int evalBundle = nestedBundle.doStartTag();
          if (evalBundle != Tag.SKIP_BODY) {
             if (evalBundle != Tag.EVAL_BODY_INCLUDE) {
                out = pageCtx.pushBody();
-               resourceBundle_.setBodyContent((BodyContent) out);
-               resourceBundle_.doInitBody();
+               nestedBundle.setBodyContent((BodyContent) out);
+               nestedBundle.doInitBody();
             }
             do {
                out.write("\n");
@@ -532,14 +532,14 @@ public final class useridIsDisabled_jsp extends HttpJspBase
                out.write("<p>\n");
                // The close button and the return link test closeWindow in opposite ways, so
                // exactly one of them is written.
-               if (writeCloseButton(resourceBundle_, pageCtx))
+               if (writeCloseButton(nestedBundle, pageCtx))
                   return true;
                out.write('\n');
-               if (writeReturnLink(resourceBundle_, pageCtx))
+               if (writeReturnLink(nestedBundle, pageCtx))
                   return true;
                out.write("\n");
                out.write("</p>\n");
-               int eval = resourceBundle_.doAfterBody();
+               int eval = nestedBundle.doAfterBody();
                if (eval != BodyTag.EVAL_BODY_AGAIN)
                   break;
             }
@@ -547,23 +547,23 @@ public final class useridIsDisabled_jsp extends HttpJspBase
             if (evalBundle != Tag.EVAL_BODY_INCLUDE)
                out = pageCtx.popBody();
          }
-         if (resourceBundle_.doEndTag() == Tag.SKIP_PAGE) {
-            bundleBasenamePool.reuse(resourceBundle_);
+         if (nestedBundle.doEndTag() == Tag.SKIP_PAGE) {
+            bundleBasenamePool.reuse(nestedBundle);
             return true;
          }
-         bundleBasenamePool.reuse(resourceBundle_);
+         bundleBasenamePool.reuse(nestedBundle);
       }
       return false;
    }
 
    private boolean writeCloseButton(
-         JspTag resourceBundle_,
+         JspTag nestedBundle,
          PageContext pageCtx) throws Throwable {
       JspWriter out = pageCtx.getOut();
       {
          IfTag ifTag = (IfTag) ifTestPool.get(IfTag.class);
          ifTag.setPageContext(pageCtx);
-         ifTag.setParent((Tag) resourceBundle_);
+         ifTag.setParent((Tag) nestedBundle);
          ifTag.setTest(((java.lang.Boolean) PageContextImpl
                  .proprietaryEvaluate("${not empty closeWindow}", java.lang.Boolean.class, pageCtx, null,
                          false)).booleanValue());
@@ -620,13 +620,13 @@ public final class useridIsDisabled_jsp extends HttpJspBase
    }
 
    private boolean writeReturnLink(
-         JspTag resourceBundle_,
+         JspTag nestedBundle,
          PageContext pageCtx) throws Throwable {
       JspWriter out = pageCtx.getOut();
       {
          IfTag ifTag = (IfTag) ifTestPool.get(IfTag.class);
          ifTag.setPageContext(pageCtx);
-         ifTag.setParent((Tag) resourceBundle_);
+         ifTag.setParent((Tag) nestedBundle);
          ifTag.setTest(
                  ((java.lang.Boolean) PageContextImpl.
                          proprietaryEvaluate("${empty closeWindow}", java.lang.Boolean.class, pageCtx, null, false))
