@@ -100,14 +100,12 @@ public final class navigate_jsp extends HttpJspBase
 				_jspx_th_fmt_bundle_0.setBasename("com.ibm.hwmca.fw.panel.htmlviewer.res.htmlviewer");
 				int _jspx_eval_fmt_bundle_0 = _jspx_th_fmt_bundle_0.doStartTag();
 				if( _jspx_eval_fmt_bundle_0 != Tag.SKIP_BODY ) {
-					BodyContent bodyContent = null;
 					// When the bundle asks for a buffered body, output goes to a pushed
 					// BodyContent. The popBody below must match this push, or later writes land in
 					// the wrong writer.
 					if( _jspx_eval_fmt_bundle_0 != Tag.EVAL_BODY_INCLUDE ) {
 						out = _jspx_page_context.pushBody();
-						bodyContent = (BodyContent)out;
-						_jspx_th_fmt_bundle_0.setBodyContent(bodyContent);
+						_jspx_th_fmt_bundle_0.setBodyContent((BodyContent)out);
 						_jspx_th_fmt_bundle_0.doInitBody();
 					}
 					do {
