@@ -283,7 +283,7 @@ public final class categorizedtasks_jsp extends HttpJspBase
     // Resolution order when the toggle is allowed: a valid taskView request value, then the stored
     // per-KEY setting, then categorizedView. A null request value fails contains() and falls
     // through to the setting.
-    String viewOrder = (String)request.getParameter(PARAM_NAME_VIEW);
+    String viewOrder = request.getParameter(PARAM_NAME_VIEW);
     boolean viewOrderFromParam = false;
     // A URI-fixed order is used as is and never written to the user settings.
     if (!showViewOrder) {
